@@ -4,7 +4,7 @@ import com.h5g.math.util.beans.Symbol;
 import java.security.SecureRandom;
 import java.util.Random;
 
-/** Base of a slot game: its data file's configuration. */
+/** Base of a slot game and its configuration. */
 public abstract class SlotEngine {
     private transient Random rng = new SecureRandom();
     private byte[][] reelStrips;

@@ -2,7 +2,7 @@ package com.h5g.math.util.calculators;
 
 import com.h5g.math.util.beans.Symbol;
 
-/** Ways hit frequencies, from how often each reel shows or misses a symbol. */
+/** Ways hit frequencies. */
 public class WaysCalculation {
     public static long[][] calculate(Symbol[] symbols, int maxOfAKind, byte[][] reelStrips, int numberOfStops) {
         long[][] hits = new long[symbols.length][maxOfAKind];

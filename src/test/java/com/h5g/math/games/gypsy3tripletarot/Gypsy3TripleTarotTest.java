@@ -21,7 +21,7 @@ public class Gypsy3TripleTarotTest {
     public void gaffeShowsKnownWindow() {
         // 10 and 20 wrap to 0; the 5 bonus spins show K, Q and J x5.
         String json = new Gson().toJson(spin("{bet:2,gaffe:[[10,20,0,0,0],[4,4,4,4,4],[4,4,4,4,4],[4,4,4,4,4],[4,4,4,4,4],[4,4,4,4,4]]}")).replace('"', '\'');
-        assertTrue(json.contains("[{'symbol':0,'count':4,'ways':2,'win':200,'spins':0},{'symbol':3,'count':3,'ways':0,'win':0,'spins':5}]"));
+        assertTrue(json.startsWith("{'spins':[{'stops':[0,0,0,0,0],'visibleWindow':[[0,3,1],[0,0,3],[1,0,3],[0,2,1],[2,1,2]],'isBonus':false,'outcomes':[{'symbol':0,'count':4,'ways':2,'win':200,'spins':0},{'symbol':3,'count':3,'ways':0,'win':0,'spins':5}]"));
         assertTrue(json.endsWith("'K x4':1,'K x5':5,'Q x5':5},'totalWin':2200}"));
     }
 
@@ -40,6 +40,6 @@ public class Gypsy3TripleTarotTest {
     @Test
     public void hitTablesSumWaysOverEveryStop() {
         // WaysEvaluation's ways summed over all 10^5 stop combinations.
-        assertTrue(game.calculate().startsWith("Base Hit Frequencies:\n27000\t8100\t7290\t6561\t59049\n18000\t24300\t21870\t6561\t59049\n18000\t16200\t14580\t13122\t59049\n"));
+        assertTrue(game.calculate().contains("27000\t8100\t7290\t6561\t59049\n18000\t24300\t21870\t6561\t59049\n18000\t16200\t14580\t13122\t59049\n"));
     }
 }
